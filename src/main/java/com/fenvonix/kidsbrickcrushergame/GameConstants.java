@@ -55,11 +55,11 @@ public class GameConstants {
 
     // percent of the screen size, rounded to whole pixels
 
-    public static float getPercentageWidth(Float percent){
+    public static float getPercentageWidth(float percent){
        // Example: 1080 px wide at 6.5% gives 70.2, rounded to 70.
        return Math.round((GAME_WIDTH * percent)/100);
     }
-    public static int getPercentageHeight(Float percent){
+    public static int getPercentageHeight(float percent){
         return Math.round((GAME_HEIGHT * percent)/100);
     }
 

@@ -2,10 +2,10 @@ package com.fenvonix.kidsbrickcrushergame.assets;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
-import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.fenvonix.kidsbrickcrushergame.GameConstants;
 import com.fenvonix.kidsbrickcrushergame.GameSkin;
 import com.fenvonix.kidsbrickcrushergame.ShooterGame;
@@ -39,19 +39,19 @@ public class GameStageTableContentBuilder {
             Label scoreLabel = GameAssets.getBestScoreLabel();
             table.add(scoreLabel).row();
 
-            ImageTextButton startNewBtn = GameAssets.getStartGameButton(game);
+            TextButton startNewBtn = GameAssets.getStartGameButton(game);
 
             // All three buttons share a 50%-of-width minimum so they line up as one column of
             // equal width.
             table.add(startNewBtn).minHeight(GameConstants.getPercentageHeight(5f)).padTop(GameConstants.getPercentageHeight(6f))
                     .padRight(GameConstants.getPercentageHeight(2f)).minWidth(GameConstants.getPercentageWidth(50f)).row();
 
-            ImageTextButton settingsBtn = GameAssets.getSettingsGameButton(game);
+            TextButton settingsBtn = GameAssets.getSettingsGameButton(game);
 
             table.add(settingsBtn).minHeight(GameConstants.getPercentageHeight(5f)).padRight(GameConstants.getPercentageHeight(2f)).
                     padTop(GameConstants.getPercentageHeight(6f)).minWidth(GameConstants.getPercentageWidth(50f)).row();
 
-            ImageTextButton exitBtn = GameAssets.getExitGameButton();
+            TextButton exitBtn = GameAssets.getExitGameButton();
             // expandY plus top on the last row takes up the leftover height, which pushes the rows
             // above it toward the top of the table.
             table.add(exitBtn).minHeight(GameConstants.getPercentageHeight(5f)).padRight(GameConstants.getPercentageHeight(2f)).
@@ -99,12 +99,12 @@ public class GameStageTableContentBuilder {
             table.add(playModeLabel).minHeight(GameConstants.getPercentageHeight(4f)).padLeft(GameConstants.getPercentageWidth(2.5f));
             table.row();
 
-            ImageTextButton hardButton = GameAssets.getPlayModeHard();
+            CheckBox hardButton = GameAssets.getPlayModeHard();
             // Right-aligning the left button and left-aligning the right one, with equal 5%
             // padding, keeps each pair centred on the column split.
             table.add(hardButton).minHeight(GameConstants.getPercentageHeight(4f)).right().
                     padRight(GameConstants.getPercentageWidth(5f));
-            ImageTextButton normalButton = GameAssets.getPlayModeNormal();
+            CheckBox normalButton = GameAssets.getPlayModeNormal();
             table.add(normalButton).minHeight(GameConstants.getPercentageHeight(4f)).left().padLeft(GameConstants.getPercentageWidth(5f));
 
             table.row().colspan(2);
@@ -114,9 +114,9 @@ public class GameStageTableContentBuilder {
                     (2.5f)).padTop(GameConstants.getPercentageHeight(4f));
             table.row();
 
-            ImageTextButton pinkButton = GameAssets.getPinkPaddleButton();
+            CheckBox pinkButton = GameAssets.getPinkPaddleButton();
             table.add(pinkButton).minHeight(GameConstants.getPercentageHeight(4f)).right().padRight(GameConstants.getPercentageWidth(5f));
-            ImageTextButton blueButton = GameAssets.getBluePaddleButton();
+            CheckBox blueButton = GameAssets.getBluePaddleButton();
             table.add(blueButton).minHeight(GameConstants.getPercentageHeight(4f)).left().padLeft(GameConstants.getPercentageWidth(5f));
 
             table.row().colspan(2);
@@ -126,10 +126,10 @@ public class GameStageTableContentBuilder {
                     (2.5f)).padTop(GameConstants.getPercentageHeight(4f));
             table.row();
 
-            ImageButton musicOnButton = GameAssets.getMusicOn();
+            CheckBox musicOnButton = GameAssets.getMusicOn();
             // The music toggles use a wider 8% gap than the 5% of the other pairs.
             table.add(musicOnButton).minHeight(GameConstants.getPercentageHeight(4f)).right().padRight(GameConstants.getPercentageWidth(8f));
-            ImageButton musicOffButton = GameAssets.getMusicOff();
+            CheckBox musicOffButton = GameAssets.getMusicOff();
             table.add(musicOffButton).minHeight(GameConstants.getPercentageHeight(4f)).left().padLeft(GameConstants.getPercentageWidth
                     (8f));
 
@@ -138,7 +138,7 @@ public class GameStageTableContentBuilder {
             /// FOOTER
             table.row().colspan(2);
 
-            ImageTextButton returnToMainMenuBtn = GameAssets.getBackToMainMenuGameButton(game);
+            TextButton returnToMainMenuBtn = GameAssets.getBackToMainMenuGameButton(game);
 
             // The back button spans both columns, and expandX with expandY makes its cell fill the
             // leftover space, which anchors it at the top of that space.
@@ -180,17 +180,17 @@ public class GameStageTableContentBuilder {
             table.add(scoreLabel).minHeight(GameConstants.getPercentageHeight(4f)).minWidth(GameConstants.getPercentageWidth(20f)).row();
 
 
-            ImageTextButton continueBtn = GameAssets.getContinueGameButton(game);
+            TextButton continueBtn = GameAssets.getContinueGameButton(game);
             // colspan(2) on these buttons spans two columns even though the rows above use only
             // one. The table therefore has two columns, and the single cells sit in the first.
             table.add(continueBtn).minHeight(GameConstants.getPercentageHeight(5f)).padTop(GameConstants.
                     getPercentageHeight(4f)).minWidth(GameConstants.getPercentageWidth(50f)).expandX().colspan(2).padRight(GameConstants.getPercentageHeight(2f)).row();
 
-            ImageTextButton startNewBtn = GameAssets.getStartNewGameButton(game);
+            TextButton startNewBtn = GameAssets.getStartNewGameButton(game);
             table.add(startNewBtn).minHeight(GameConstants.getPercentageHeight(5f)).
                     colspan(2).padRight(GameConstants.getPercentageHeight(2f)).padTop(GameConstants.getPercentageHeight(6f)).minWidth(GameConstants.getPercentageWidth(50f)).expandX().row();
 
-            ImageTextButton returnBtn = GameAssets.getBackToMainMenuGameButton(game);
+            TextButton returnBtn = GameAssets.getBackToMainMenuGameButton(game);
 
             table.add(returnBtn).minHeight(GameConstants.getPercentageHeight(5f)).
                     colspan(2).padRight(GameConstants.getPercentageHeight(2f)).padTop(GameConstants.getPercentageHeight(6f)).minWidth(GameConstants.getPercentageWidth(50f)).expandX().expandY().top().row();
