@@ -178,7 +178,11 @@ public class BaseActor extends Actor
 
     public boolean overlaps(BaseActor other)
     {
-        return Intersector.overlapConvexPolygons(getBoundaryPolygon(), other.getBoundaryPolygon());
+        Polygon polygon = getBoundaryPolygon();
+        Polygon otherPolygon = other.getBoundaryPolygon();
+        // the boxes are checked first: a shape scaled to nothing has no edges to separate it
+        return polygon.getBoundingRectangle().overlaps(otherPolygon.getBoundingRectangle())
+                && Intersector.overlapConvexPolygons(polygon, otherPolygon);
     }
 
     /**
@@ -189,7 +193,7 @@ public class BaseActor extends Actor
     public Vector2 preventOverlap(BaseActor other)
     {
         Intersector.MinimumTranslationVector mtv = new Intersector.MinimumTranslationVector();
-        if (!Intersector.overlapConvexPolygons(getBoundaryPolygon(), other.getBoundaryPolygon(), mtv))
+        if (!overlaps(other) || !Intersector.overlapConvexPolygons(getBoundaryPolygon(), other.getBoundaryPolygon(), mtv))
             return null;
         moveBy(mtv.normal.x * mtv.depth, mtv.normal.y * mtv.depth);
         return mtv.normal;

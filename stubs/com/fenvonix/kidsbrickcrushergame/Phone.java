@@ -1,0 +1,222 @@
+// Stand-in for the phone: starts AndroidLauncher on Robolectric on a phone-sized display (see
+// robolectric.properties), lets the music load, drives libGDX's renderer as the phone's GL thread
+// would (onSurfaceCreated, onSurfaceChanged, then onDrawFrame about 60 times a second of real time),
+// touches the screen and shows the screen as text.
+package com.fenvonix.kidsbrickcrushergame;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.fenvonix.kidsbrickcrushergame.actors.BaseActor;
+import com.fenvonix.kidsbrickcrushergame.actors.Brick;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import javax.microedition.khronos.opengles.GL10;
+
+public class Phone {
+    public final ActivityController<AndroidLauncher> controller;
+    public final AndroidLauncher activity;
+    public final AndroidGraphics graphics;
+    private final GL10 gl10 = Gpu.gl10();
+
+    public Phone() {
+        // every track the game opens is a two second clip
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        activity = controller.get();
+        graphics = (AndroidGraphics) activity.getGraphics();
+        graphics.setGL20(Gpu.gl20());
+        graphics.onSurfaceCreated(gl10, null);
+        graphics.onSurfaceChanged(gl10, graphics.getWidth(), graphics.getHeight());
+        frame();
+    }
+
+    public ShooterGame game() {
+        return (ShooterGame) activity.getApplicationListener();
+    }
+
+    /** One frame, then whatever the activity's looper holds. */
+    public void frame() {
+        graphics.onDrawFrame(gl10);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Frames at about 60 a second for the given seconds of real time. */
+    public void play(double seconds) {
+        long end = System.nanoTime() + (long) (seconds * 1e9);
+        while (System.nanoTime() < end) {
+            long next = System.nanoTime() + 16_666_667L;
+            frame();
+            long left = next - System.nanoTime();
+            if (left > 0) {
+                try {
+                    Thread.sleep(left / 1_000_000, (int) (left % 1_000_000));
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+    }
+
+    /** Touches the screen at (x, y) in screen pixels, y down: only the touch down, held. */
+    public void press(float x, float y) {
+        send(MotionEvent.ACTION_DOWN, x, y);
+    }
+
+    public void release(float x, float y) {
+        send(MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** A short touch at (x, y) in screen pixels, y down. */
+    public void touch(float x, float y) {
+        press(x, y);
+        frame();
+        release(x, y);
+        frame();
+    }
+
+    private void send(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        graphics.getView().dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Touches the shown actor whose text or image file is the name, at a point of it that takes the touch. */
+    public void tap(String name) {
+        for (Stage stage : stages()) {
+            Actor actor = find(stage.getRoot(), name);
+            if (actor == null) continue;
+            for (float fy : new float[]{0.5f, 0.25f, 0.75f, 0.1f}) {
+                Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() * fy));
+                Actor hit = stage.hit(point.x, point.y, true);
+                if (hit != null && (hit == actor || hit.isDescendantOf(actor))) {
+                    stage.stageToScreenCoordinates(point);
+                    touch(point.x, point.y);
+                    return;
+                }
+            }
+        }
+        throw new IllegalStateException("nothing to tap named " + name + " on\n" + screen());
+    }
+
+    /** The shown actor whose text or image file is the name, or null. */
+    public Actor find(String name) {
+        for (Stage stage : stages()) {
+            Actor actor = find(stage.getRoot(), name);
+            if (actor != null) return actor;
+        }
+        return null;
+    }
+
+    private static Actor find(Actor actor, String name) {
+        if (!actor.isVisible() || actor.getColor().a <= 0) return null;
+        String text = text(actor);
+        if (text != null && (text.equals(name) || text.endsWith("/" + name) || text.equals(name + ".png")
+                || text.endsWith("/" + name + ".png"))) return actor;
+        if (actor instanceof Group && !(actor instanceof Button)) {
+            for (Actor child : ((Group) actor).getChildren()) {
+                Actor found = find(child, name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The stages that the current screen holds. */
+    public List<Stage> stages() {
+        List<Stage> stages = new ArrayList<>();
+        Screen screen = game().getScreen();
+        for (Field field : screen.getClass().getDeclaredFields()) {
+            if (Stage.class.isAssignableFrom(field.getType())) {
+                try {
+                    field.setAccessible(true);
+                    if (field.get(screen) != null) stages.add((Stage) field.get(screen));
+                } catch (IllegalAccessException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+        return stages;
+    }
+
+    /** The screen as text: the current screen's class, then each shown actor with its text or image. */
+    public String screen() {
+        StringBuilder out = new StringBuilder(game().getScreen().getClass().getSimpleName()).append('\n');
+        Map<String, Integer> bricks = new TreeMap<>();
+        for (Stage stage : stages()) describe(stage.getRoot(), 1f, out, bricks);
+        bricks.forEach((image, count) -> out.append("  Brick ").append(image).append(" x").append(count).append('\n'));
+        return out.toString();
+    }
+
+    private static void describe(Actor actor, float alpha, StringBuilder out, Map<String, Integer> bricks) {
+        alpha *= actor.getColor().a;
+        if (!actor.isVisible() || alpha <= 0) return;
+        String text = text(actor);
+        if (actor instanceof Brick) {
+            bricks.merge(text, 1, Integer::sum);
+        } else if (text != null) {
+            Vector2 at = actor.localToStageCoordinates(new Vector2());
+            out.append(String.format("  %s %s at %d,%d size %dx%d%n", actor.getClass().getSimpleName(), text,
+                    Math.round(at.x), Math.round(at.y), Math.round(actor.getWidth() * actor.getScaleX()),
+                    Math.round(actor.getHeight() * actor.getScaleY())));
+        }
+        if (actor instanceof Group && !(actor instanceof Button)) {
+            for (Actor child : ((Group) actor).getChildren()) describe(child, alpha, out, bricks);
+        }
+    }
+
+    /** An actor's text (checkboxes marked [x] when checked) or the image file it draws, or null. */
+    public static String text(Actor actor) {
+        if (actor instanceof CheckBox) {
+            CheckBox box = (CheckBox) actor;
+            return (box.isChecked() ? "[x] " : "[ ] ") + box.getText();
+        }
+        if (actor instanceof TextButton) return ((TextButton) actor).getText().toString();
+        if (actor instanceof Label) return ((Label) actor).getText().toString();
+        if (actor instanceof ImageButton) {
+            return file(((TextureRegionDrawable) ((ImageButton) actor).getImage().getDrawable()).getRegion().getTexture());
+        }
+        if (actor instanceof BaseActor) {
+            try {
+                Field region = BaseActor.class.getDeclaredField("textureRegion");
+                region.setAccessible(true);
+                Object value = region.get(actor);
+                return value == null ? null : file(((com.badlogic.gdx.graphics.g2d.TextureRegion) value).getTexture());
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return null;
+    }
+
+    private static String file(Texture texture) {
+        return ((FileTextureData) texture.getTextureData()).getFileHandle().path();
+    }
+}
