@@ -6,6 +6,8 @@ package com.fenvonix.kidsbrickcrushergame;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,6 +30,7 @@ import com.fenvonix.kidsbrickcrushergame.actors.BaseActor;
 import com.fenvonix.kidsbrickcrushergame.actors.Brick;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -138,7 +141,7 @@ public class Phone {
     private static Actor find(Actor actor, String name) {
         if (!actor.isVisible() || actor.getColor().a <= 0) return null;
         String text = text(actor);
-        if (text != null && (text.equals(name) || text.endsWith("/" + name) || text.equals(name + ".png")
+        if (text != null && (text.equals(name) || text.endsWith("] " + name) || text.endsWith("/" + name) || text.equals(name + ".png")
                 || text.endsWith("/" + name + ".png"))) return actor;
         if (actor instanceof Group && !(actor instanceof Button)) {
             for (Actor child : ((Group) actor).getChildren()) {
@@ -147,6 +150,20 @@ public class Phone {
             }
         }
         return null;
+    }
+
+    /** The first shown text that starts with the prefix, or null. */
+    public String shown(String prefix) {
+        for (String line : screen().split("\n")) {
+            int at = line.indexOf(' ', 2);
+            if (at > 0 && line.startsWith(prefix, at + 1)) return line.substring(at + 1, line.lastIndexOf(" at "));
+        }
+        return null;
+    }
+
+    /** The game's Android preferences ("GamePreferences"), also before the launch. */
+    public static SharedPreferences preferences() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("GamePreferences", Context.MODE_PRIVATE);
     }
 
     /** The stages that the current screen holds. */

@@ -138,6 +138,11 @@ public class GameStageTableContentBuilder {
             /// FOOTER
             table.row().colspan(2);
 
+            TextButton resetBtn = GameAssets.getResetGamePreferencesButton(game);
+            table.add(resetBtn).minHeight(GameConstants.getPercentageHeight(5f)).colspan(2).
+                    padRight(GameConstants.getPercentageHeight(2f)).padTop(GameConstants.getPercentageHeight(6f)).minWidth(GameConstants.getPercentageWidth(50f)).expandX();
+            table.row().colspan(2);
+
             TextButton returnToMainMenuBtn = GameAssets.getBackToMainMenuGameButton(game);
 
             // The back button spans both columns, and expandX with expandY makes its cell fill the
