@@ -113,43 +113,46 @@ public class Phone {
 
     /** Touches the shown actor whose text or image file is the name, at a point of it that takes the touch. */
     public void tap(String name) {
-        for (Stage stage : stages()) {
-            Actor actor = find(stage.getRoot(), name);
-            if (actor == null) continue;
-            for (float fy : new float[]{0.5f, 0.25f, 0.75f, 0.1f}) {
-                Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() * fy));
-                Actor hit = stage.hit(point.x, point.y, true);
-                if (hit != null && (hit == actor || hit.isDescendantOf(actor))) {
-                    stage.stageToScreenCoordinates(point);
-                    touch(point.x, point.y);
-                    return;
-                }
+        Actor actor = find(name);
+        Stage stage = actor == null ? null : actor.getStage();
+        for (float fy : new float[]{0.5f, 0.25f, 0.75f, 0.1f}) {
+            if (stage == null) break;
+            Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() * fy));
+            Actor hit = stage.hit(point.x, point.y, true);
+            if (hit != null && (hit == actor || hit.isDescendantOf(actor))) {
+                stage.stageToScreenCoordinates(point);
+                touch(point.x, point.y);
+                return;
             }
         }
         throw new IllegalStateException("nothing to tap named " + name + " on\n" + screen());
     }
 
-    /** The shown actor whose text or image file is the name, or null. */
+    /** The shown actor whose text or image file is the name, the last drawn (on top) of several, or null. */
     public Actor find(String name) {
-        for (Stage stage : stages()) {
-            Actor actor = find(stage.getRoot(), name);
-            if (actor != null) return actor;
-        }
-        return null;
+        Actor found = null;
+        for (Stage stage : stages()) found = find(stage.getRoot(), name, found);
+        return found;
     }
 
-    private static Actor find(Actor actor, String name) {
-        if (!actor.isVisible() || actor.getColor().a <= 0) return null;
+    private static Actor find(Actor actor, String name, Actor found) {
+        if (!actor.isVisible() || actor.getColor().a <= 0) return found;
         String text = text(actor);
         if (text != null && (text.equals(name) || text.endsWith("] " + name) || text.endsWith("/" + name) || text.equals(name + ".png")
-                || text.endsWith("/" + name + ".png"))) return actor;
+                || text.endsWith("/" + name + ".png"))) found = actor;
         if (actor instanceof Group && !(actor instanceof Button)) {
-            for (Actor child : ((Group) actor).getChildren()) {
-                Actor found = find(child, name);
-                if (found != null) return found;
-            }
+            for (Actor child : ((Group) actor).getChildren()) found = find(child, name, found);
         }
-        return null;
+        return found;
+    }
+
+    /** How many actors of the type the current screen holds on its stages. */
+    public int count(Class<? extends Actor> type) {
+        int count = 0;
+        for (Stage stage : stages()) {
+            for (Actor actor : stage.getActors()) if (type.isInstance(actor)) count++;
+        }
+        return count;
     }
 
     /** The first shown text that starts with the prefix, or null. */
