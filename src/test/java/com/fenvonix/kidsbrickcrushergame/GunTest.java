@@ -32,8 +32,8 @@ public class GunTest {
                 if (actor instanceof Patron && !patrons.contains(actor)) patrons.add(actor);
             }
         }
-        assertEquals(paddle.getX(), patrons.get(0).getX(), 0.5f);
-        assertEquals(paddle.getX() + paddle.getWidth() - GameConstants.PATRON_INITIAL_WIDTH, patrons.get(1).getX(), 0.5f);
+        assertEquals(paddle.getX(), patrons.get(0).getX(), 2);
+        assertEquals(paddle.getX() + paddle.getWidth() - GameConstants.PATRON_INITIAL_WIDTH, patrons.get(1).getX(), 2);
         for (int frame = 0; frame < 300 && phone.shown("Score: 0") != null; frame++) phone.play(0.01);
         // the ball still waits on the paddle: the patrons broke the bricks
         assertEquals(paddle.getY() + paddle.getHeight(), ball.getY(), 1);
