@@ -13,6 +13,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.ObjectMap;
 
 /**
  * <h1>The base of every game actor: an image, a motion with speed and acceleration, and a
@@ -22,6 +23,9 @@ public class BaseActor extends Actor
 {
     //the world every actor is kept inside
     private static Rectangle worldBounds;
+
+    //images loaded from the internal files, one texture a file for all actors
+    private static final ObjectMap<String, Texture> textures = new ObjectMap<String, Texture>();
 
     //the image this actor draws
     private TextureRegion textureRegion;
@@ -63,7 +67,7 @@ public class BaseActor extends Actor
      */
     public void loadTexture(String path)
     {
-        setTexture(new Texture(Gdx.files.internal(path)));
+        setTexture(texture(path));
     }
 
     /**
@@ -86,7 +90,14 @@ public class BaseActor extends Actor
      */
     public void updateTexture(String path)
     {
-        textureRegion = new TextureRegion(new Texture(Gdx.files.internal(path)));
+        textureRegion = new TextureRegion(texture(path));
+    }
+
+    private static Texture texture(String path)
+    {
+        if (!textures.containsKey(path))
+            textures.put(path, new Texture(Gdx.files.internal(path)));
+        return textures.get(path);
     }
 
     @Override
