@@ -189,11 +189,7 @@ public class BaseActor extends Actor
 
     public boolean overlaps(BaseActor other)
     {
-        Polygon polygon = getBoundaryPolygon();
-        Polygon otherPolygon = other.getBoundaryPolygon();
-        // the boxes are checked first: a shape scaled to nothing has no edges to separate it
-        return polygon.getBoundingRectangle().overlaps(otherPolygon.getBoundingRectangle())
-                && Intersector.overlapConvexPolygons(polygon, otherPolygon);
+        return overlaps(other, null);
     }
 
     /**
@@ -204,10 +200,22 @@ public class BaseActor extends Actor
     public Vector2 preventOverlap(BaseActor other)
     {
         Intersector.MinimumTranslationVector mtv = new Intersector.MinimumTranslationVector();
-        if (!overlaps(other) || !Intersector.overlapConvexPolygons(getBoundaryPolygon(), other.getBoundaryPolygon(), mtv))
+        if (!overlaps(other, mtv))
             return null;
         moveBy(mtv.normal.x * mtv.depth, mtv.normal.y * mtv.depth);
         return mtv.normal;
+    }
+
+    /**
+     * @param mtv Filled with the way out of the overlap, if not null
+     */
+    private boolean overlaps(BaseActor other, Intersector.MinimumTranslationVector mtv)
+    {
+        Polygon polygon = getBoundaryPolygon();
+        Polygon otherPolygon = other.getBoundaryPolygon();
+        // the boxes are checked first: a shape scaled to nothing has no edges to separate it
+        return polygon.getBoundingRectangle().overlaps(otherPolygon.getBoundingRectangle())
+                && Intersector.overlapConvexPolygons(polygon, otherPolygon, mtv);
     }
 
     /**
