@@ -87,20 +87,11 @@ public class Phone {
         }
     }
 
-    /** Touches the screen at (x, y) in screen pixels, y down: only the touch down, held. */
-    public void press(float x, float y) {
-        send(MotionEvent.ACTION_DOWN, x, y);
-    }
-
-    public void release(float x, float y) {
-        send(MotionEvent.ACTION_UP, x, y);
-    }
-
     /** A short touch at (x, y) in screen pixels, y down. */
     public void touch(float x, float y) {
-        press(x, y);
+        send(MotionEvent.ACTION_DOWN, x, y);
         frame();
-        release(x, y);
+        send(MotionEvent.ACTION_UP, x, y);
         frame();
     }
 
@@ -131,19 +122,28 @@ public class Phone {
     /** The shown actor whose text or image file is the name, the last drawn (on top) of several, or null. */
     public Actor find(String name) {
         Actor found = null;
-        for (Stage stage : stages()) found = find(stage.getRoot(), name, found);
+        for (Actor actor : shown()) {
+            String text = text(actor);
+            if (text != null && (text.equals(name) || text.endsWith("] " + name) || text.endsWith("/" + name)
+                    || text.equals(name + ".png") || text.endsWith("/" + name + ".png"))) found = actor;
+        }
         return found;
     }
 
-    private static Actor find(Actor actor, String name, Actor found) {
-        if (!actor.isVisible() || actor.getColor().a <= 0) return found;
-        String text = text(actor);
-        if (text != null && (text.equals(name) || text.endsWith("] " + name) || text.endsWith("/" + name) || text.equals(name + ".png")
-                || text.endsWith("/" + name + ".png"))) found = actor;
+    /** The actors that show (visible, alpha above 0) on the current screen's stages, in drawing order. */
+    private List<Actor> shown() {
+        List<Actor> shown = new ArrayList<>();
+        for (Stage stage : stages()) addShown(stage.getRoot(), 1f, shown);
+        return shown;
+    }
+
+    private static void addShown(Actor actor, float alpha, List<Actor> shown) {
+        alpha *= actor.getColor().a;
+        if (!actor.isVisible() || alpha <= 0) return;
+        shown.add(actor);
         if (actor instanceof Group && !(actor instanceof Button)) {
-            for (Actor child : ((Group) actor).getChildren()) found = find(child, name, found);
+            for (Actor child : ((Group) actor).getChildren()) addShown(child, alpha, shown);
         }
-        return found;
     }
 
     /** How many actors of the type the current screen holds on its stages. */
@@ -157,9 +157,9 @@ public class Phone {
 
     /** The first shown text that starts with the prefix, or null. */
     public String shown(String prefix) {
-        for (String line : screen().split("\n")) {
-            int at = line.indexOf(' ', 2);
-            if (at > 0 && line.startsWith(prefix, at + 1)) return line.substring(at + 1, line.lastIndexOf(" at "));
+        for (Actor actor : shown()) {
+            String text = text(actor);
+            if (text != null && text.startsWith(prefix)) return text;
         }
         return null;
     }
@@ -177,7 +177,8 @@ public class Phone {
             if (Stage.class.isAssignableFrom(field.getType())) {
                 try {
                     field.setAccessible(true);
-                    if (field.get(screen) != null) stages.add((Stage) field.get(screen));
+                    Stage stage = (Stage) field.get(screen);
+                    if (stage != null) stages.add(stage);
                 } catch (IllegalAccessException e) {
                     throw new RuntimeException(e);
                 }
@@ -190,26 +191,19 @@ public class Phone {
     public String screen() {
         StringBuilder out = new StringBuilder(game().getScreen().getClass().getSimpleName()).append('\n');
         Map<String, Integer> bricks = new TreeMap<>();
-        for (Stage stage : stages()) describe(stage.getRoot(), 1f, out, bricks);
+        for (Actor actor : shown()) {
+            String text = text(actor);
+            if (actor instanceof Brick) {
+                bricks.merge(text, 1, Integer::sum);
+            } else if (text != null) {
+                Vector2 at = actor.localToStageCoordinates(new Vector2());
+                out.append(String.format("  %s %s at %d,%d size %dx%d%n", actor.getClass().getSimpleName(), text,
+                        Math.round(at.x), Math.round(at.y), Math.round(actor.getWidth() * actor.getScaleX()),
+                        Math.round(actor.getHeight() * actor.getScaleY())));
+            }
+        }
         bricks.forEach((image, count) -> out.append("  Brick ").append(image).append(" x").append(count).append('\n'));
         return out.toString();
-    }
-
-    private static void describe(Actor actor, float alpha, StringBuilder out, Map<String, Integer> bricks) {
-        alpha *= actor.getColor().a;
-        if (!actor.isVisible() || alpha <= 0) return;
-        String text = text(actor);
-        if (actor instanceof Brick) {
-            bricks.merge(text, 1, Integer::sum);
-        } else if (text != null) {
-            Vector2 at = actor.localToStageCoordinates(new Vector2());
-            out.append(String.format("  %s %s at %d,%d size %dx%d%n", actor.getClass().getSimpleName(), text,
-                    Math.round(at.x), Math.round(at.y), Math.round(actor.getWidth() * actor.getScaleX()),
-                    Math.round(actor.getHeight() * actor.getScaleY())));
-        }
-        if (actor instanceof Group && !(actor instanceof Button)) {
-            for (Actor child : ((Group) actor).getChildren()) describe(child, alpha, out, bricks);
-        }
     }
 
     /** An actor's text (checkboxes marked [x] when checked) or the image file it draws, or null. */
