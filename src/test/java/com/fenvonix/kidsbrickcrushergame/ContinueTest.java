@@ -23,10 +23,15 @@ public class ContinueTest {
         for (String text : new String[]{"Level: 4", "Score: 90", "1 :Balls"}) {
             assertNotNull(text, phone.find(text));
         }
+        assertEquals(bricksInLevel(4), phone.count(Brick.class));
+    }
+
+    /** The bricks that a level of Levels1_50 places: its cells with a code above 0. */
+    static int bricksInLevel(int level) {
         int bricks = 0;
-        for (int[] row : Levels1_50.getBricksLevelBricksSettings(4)) {
+        for (int[] row : Levels1_50.getBricksLevelBricksSettings(level)) {
             for (int code : row) if (code > 0) bricks++;
         }
-        assertEquals(bricks, phone.count(Brick.class));
+        return bricks;
     }
 }

@@ -24,7 +24,6 @@ public class GameOverTest {
         loseBall(phone);
         assertNotNull(phone.find("Balls Left: 1"));
         loseBall(phone);
-        System.out.println(phone.screen());
         assertNotNull(phone.find("Last Ball"));
         assertNotNull(phone.find("0 :BALLS"));
         loseBall(phone);

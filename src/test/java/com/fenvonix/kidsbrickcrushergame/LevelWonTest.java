@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.fenvonix.kidsbrickcrushergame.actors.Brick;
 import com.fenvonix.kidsbrickcrushergame.actors.BrickType;
-import com.fenvonix.kidsbrickcrushergame.actors.levels.Levels1_50;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,10 +31,6 @@ public class LevelWonTest {
         assertEquals(4, saved.getInt("level", 0));
         assertEquals(120, saved.getInt("totalScore", 0));
         assertEquals(100, saved.getInt("bestResult", 0));
-        int bricks = 0;
-        for (int[] row : Levels1_50.getBricksLevelBricksSettings(4)) {
-            for (int code : row) if (code > 0) bricks++;
-        }
-        assertEquals(bricks, phone.count(Brick.class));
+        assertEquals(ContinueTest.bricksInLevel(4), phone.count(Brick.class));
     }
 }
