@@ -18,6 +18,11 @@ public class ContinueTest {
         Phone.preferences().edit().putInt("level", 4).putInt("totalScore", 90).putInt("balls", 1).commit();
         Phone phone = new Phone();
         phone.tap("START");
+        int listeners = phone.find("CONTINUE").getListeners().size;
+        phone.tap("BACK");
+        phone.tap("START");
+        // showing the start screen again gives CONTINUE no second listener
+        assertEquals(listeners, phone.find("CONTINUE").getListeners().size);
         phone.tap("CONTINUE");
         phone.play(0.5);
         for (String text : new String[]{"Level: 4", "Score: 90", "1 :Balls"}) {

@@ -1,5 +1,6 @@
 package com.fenvonix.kidsbrickcrushergame;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -39,12 +40,20 @@ public class PauseTest {
 
         Screen screen = phone.game().getScreen();
         phone.tap("pause");
+        int[] listeners = listeners(phone);
         phone.tap("restart");
         phone.play(0.5);
         assertNotSame(screen, phone.game().getScreen());
         assertNotNull(phone.find("Level: 2"));
         phone.tap("pause");
+        // the shared pause-menu buttons gain no listener from the second play screen
+        assertArrayEquals(listeners, listeners(phone));
         phone.tap("home");
         assertTrue(phone.screen().startsWith("MainMenuScreen"));
+    }
+
+    private static int[] listeners(Phone phone) {
+        return new int[]{phone.find("home").getListeners().size, phone.find("resume").getListeners().size,
+                phone.find("restart").getListeners().size};
     }
 }

@@ -127,6 +127,8 @@ public class GameAssets {
         // Makes this stage the input processor so its buttons receive touches. The pause-menu
         // getters repeat this, so the stage passed last wins.
         Gdx.input.setInputProcessor(stage);
+        // Cleared first, as the pause button is, so one click runs the handler once.
+        resumeButton.clearListeners();
         resumeButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -207,6 +209,7 @@ public class GameAssets {
         }
         homeButton.setVisible(false);
         Gdx.input.setInputProcessor(stage);
+        homeButton.clearListeners();
         homeButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -235,6 +238,7 @@ public class GameAssets {
         }
         restartLevelButton.setVisible(false);
         Gdx.input.setInputProcessor(stage);
+        restartLevelButton.clearListeners();
         restartLevelButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -523,15 +527,15 @@ public class GameAssets {
         if (continueGameButton == null) {
             continueGameButton = new TextButton("CONTINUE", GameSkin.RAINBOW, "default");
             continueGameButton.getLabel().setFontScale(GameConstants.FONT_SCALE_M);
-        }
 
-        continueGameButton.addListener(new ClickListener() {
-            @Override
-            public void clicked(InputEvent event, float x, float y) {
-                // Continues from whatever level and score preferences currently hold.
-                game.setScreen(new PlayGameScreen(game));
-            }
-        });
+            continueGameButton.addListener(new ClickListener() {
+                @Override
+                public void clicked(InputEvent event, float x, float y) {
+                    // Continues from whatever level and score preferences currently hold.
+                    game.setScreen(new PlayGameScreen(game));
+                }
+            });
+        }
 
         return continueGameButton;
     }
