@@ -1,12 +1,15 @@
 package com.fenvonix.kidsbrickcrushergame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.fenvonix.kidsbrickcrushergame.actors.Patron;
 import com.fenvonix.kidsbrickcrushergame.screen.PlayGameScreen;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,5 +41,15 @@ public class GunTest {
         // the ball still waits on the paddle: the patrons broke the bricks
         assertEquals(paddle.getY() + paddle.getHeight(), ball.getY(), 1);
         assertTrue(phone.shown("SCORE").startsWith("SCORE: "));
+
+        // leaving play stops the screen's gun timer, which no longer holds the screen
+        WeakReference<Screen> played = new WeakReference<>(phone.game().getScreen());
+        phone.tap("pause");
+        phone.tap("home");
+        for (int i = 0; i < 20 && played.get() != null; i++) {
+            System.gc();
+            phone.play(0.05);
+        }
+        assertNull(played.get());
     }
 }

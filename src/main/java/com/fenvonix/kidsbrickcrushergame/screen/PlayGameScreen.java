@@ -163,11 +163,15 @@ public class PlayGameScreen extends AbstractScreen {
      * To handle the collisions of game components
      **/
     private ContactsManager contactsManager;
+    /**
+     * The timer task that sends the bullets, cancelled when the screen is disposed.
+     **/
+    private Timer.Task gunTask;
 
     /**
      * Builds one level's state: a Box2D world with gravity (0, -10), the paddle, walls, bricks,
-     * one ball, the HUD labels and the menu buttons. The bullet timer it schedules keeps firing
-     * after this screen is disposed, because only startGun stops it from adding patrons.
+     * one ball, the HUD labels and the menu buttons. The bullet timer it schedules runs until
+     * this screen is disposed.
      */
     public PlayGameScreen(ShooterGame shooterGame) {
         super(shooterGame);
@@ -203,7 +207,7 @@ public class PlayGameScreen extends AbstractScreen {
         involveSecondInformationLabel("Starting Your Game", GameConstants.FONT_SCALE_M);
         contactsManager = new ContactsManager();
         //Periodically sending bullets to the top
-        Timer.schedule(new Timer.Task() {
+        gunTask = Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 // startGun and isPaused are static, so their values carry over between screen
@@ -263,7 +267,8 @@ public class PlayGameScreen extends AbstractScreen {
         patrons.clear();
         scoreLabel.clear();
         startGun = false;
-        manager.clear();
+        gunTask.cancel();
+        manager.dispose();
     }
 
     @Override
