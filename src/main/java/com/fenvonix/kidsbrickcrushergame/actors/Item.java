@@ -53,6 +53,8 @@ public class Item extends BaseActor
     public Item(float x, float y, Stage s)
     {
         super(x, y, s);
+        pausedX = x;
+        pausedY = y;
 
         //create the item
 

@@ -442,6 +442,9 @@ public class PlayGameScreen extends AbstractScreen {
         // 1 and a ball is being processed.
         balls.get(0).remove();
         balls.clear();
+        for (Patron patron : patrons) {
+            patron.remove();
+        }
         patrons.clear();
 
         GamePreferences.resetGameLevelScoreQtyBalls();
