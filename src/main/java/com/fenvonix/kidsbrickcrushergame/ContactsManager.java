@@ -25,14 +25,14 @@ public class ContactsManager {
      */
     public void ballPaddleOverlapsManager(Ball ball, Paddle paddle){
         if(ball.overlaps(paddle)){
-            float dir1 = (ball.getX() + ball.getWidth()/2);
+            float ballCenterX = (ball.getX() + ball.getWidth()/2);
             // A ball whose centre is below the paddle centre is not deflected, so a ball already
             // past the paddle is not pulled back up.
             if((ball.getY() + ball.getHeight()/2) < (paddle.getY() + paddle.getHeight()/2)) return;
             // Maps the ball centre across the paddle to an angle: left edge gives 150 degrees,
             // right edge 30, the centre 90 (straight up). A centre beyond either edge extrapolates
             // past those limits.
-            ball.setMotionAngle(MathUtils.lerp(150, 30, (dir1-paddle.getX()) / paddle.getWidth()));
+            ball.setMotionAngle(MathUtils.lerp(150, 30, (ballCenterX-paddle.getX()) / paddle.getWidth()));
             if (GamePreferences.getGameSoundsEnabled()) SoundManager.bump.play();
 
         }

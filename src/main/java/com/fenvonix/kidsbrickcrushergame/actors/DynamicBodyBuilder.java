@@ -12,7 +12,7 @@ public class DynamicBodyBuilder
         return new Paddle(mainStage);
     }
 
-    public static PaddleController buildPaddleConroller(Stage uiStage)
+    public static PaddleController buildPaddleController(Stage uiStage)
     {
         return new PaddleController(uiStage);
     }

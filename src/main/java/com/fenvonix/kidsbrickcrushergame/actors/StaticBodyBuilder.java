@@ -69,7 +69,7 @@ public class StaticBodyBuilder
         int height = GameConstants.BRICKS_CONTAINER_HEIGHT / bricksLevelSetting.length;
 
         //the top of the container
-        int contenerTop = (int) (GameConstants.GAME_HEIGHT + GameConstants.TOP_WALL_HEIGHT / 3 - height - GameConstants.getPercentageHeight(1));
+        int containerTop = (int) (GameConstants.GAME_HEIGHT + GameConstants.TOP_WALL_HEIGHT / 3 - height - GameConstants.getPercentageHeight(1));
 
         //generate the level
         //it iterates through the rows number
@@ -121,7 +121,7 @@ public class StaticBodyBuilder
 
                     float xPosition = GameConstants.BRICKS_CONTAINER_X + j * width;
                     //add new brick
-                    list.add(new Brick(xPosition, contenerTop - i * height, width, height, mainStage, type, gamePlayAssets));
+                    list.add(new Brick(xPosition, containerTop - i * height, width, height, mainStage, type, gamePlayAssets));
                 }
             }
         }

@@ -35,7 +35,7 @@ public class GameAssets {
      */
     private static final float BUTTON_SIZE_SMALL = GameConstants.getPercentageWidth(8.0f);
     private static Sprite knob;
-    private static Sprite hart;
+    private static Sprite heart;
     private static Sprite cloud1;
     private static Sprite cloud2;
     private static TextButton exitGameButton;
@@ -74,28 +74,28 @@ public class GameAssets {
         return knob = getSprite(knob, "progress-bar-knob", xValBottomLeft, xValTopRight, yValBottomLeft, yValTopRight);
     }
 
-    public static Sprite getHart() {
+    public static Sprite getHeart() {
         int yValBottomLeft = 85;
         int yValTopRight = 98;
         int xValBottomLeft = 0;
         int xValTopRight = 80;
-        return hart = getSprite(hart, "progress-bar-heart", xValBottomLeft, xValTopRight, yValBottomLeft, yValTopRight);
+        return heart = getSprite(heart, "progress-bar-heart", xValBottomLeft, xValTopRight, yValBottomLeft, yValTopRight);
     }
 
     public static Sprite getCloud1() {
-        int yValBottomLeft = -15;
-        int yValTopRight = 75;
-        int xValBottomLeft = 55;
-        int xValTopRight = 70;
-        return cloud1 = getSprite(cloud1, "cloud-1", yValBottomLeft, yValTopRight, xValBottomLeft, xValTopRight);
+        int xValBottomLeft = -15;
+        int xValTopRight = 75;
+        int yValBottomLeft = 55;
+        int yValTopRight = 70;
+        return cloud1 = getSprite(cloud1, "cloud-1", xValBottomLeft, xValTopRight, yValBottomLeft, yValTopRight);
     }
 
     public static Sprite getCloud2() {
-        int yValBottomLeft = -15;
-        int yValTopRight = 80;
-        int xValBottomLeft = 15;
-        int xValTopRight = 45;
-        return cloud2 = getSprite(cloud2, "cloud-2", yValBottomLeft, yValTopRight, xValBottomLeft, xValTopRight);
+        int xValBottomLeft = -15;
+        int xValTopRight = 80;
+        int yValBottomLeft = 15;
+        int yValTopRight = 45;
+        return cloud2 = getSprite(cloud2, "cloud-2", xValBottomLeft, xValTopRight, yValBottomLeft, yValTopRight);
     }
 
     /**

@@ -37,7 +37,7 @@ abstract class AbstractScreen extends ScreenAdapter {
 
         GameAssets.getCloud1().draw(batcher);
         GameAssets.getCloud2().draw(batcher);
-        GameAssets.getHart().draw(batcher);
+        GameAssets.getHeart().draw(batcher);
         GameAssets.getKnob().draw(batcher);
 
     }

@@ -181,7 +181,7 @@ public class PlayGameScreen extends AbstractScreen {
         world = new World(new Vector2(0, -10), true);
         patrons = new ArrayList<Patron>();
         mainStage = new Stage();
-        paddleController = DynamicBodyBuilder.buildPaddleConroller(mainStage);
+        paddleController = DynamicBodyBuilder.buildPaddleController(mainStage);
         paddle = DynamicBodyBuilder.buildPaddle(mainStage);
         staticBodyBuilder = new StaticBodyBuilder();
         walls = staticBodyBuilder.buildWalls(mainStage);

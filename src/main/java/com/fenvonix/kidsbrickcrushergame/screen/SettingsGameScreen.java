@@ -25,11 +25,11 @@ public class SettingsGameScreen extends AbstractScreen {
         super(shooterGame);
         SoundManager.initMusic(false);
         // The stage returned by the builder is owned by this screen and disposed in dispose.
-        contantTableStage = new GameStageTableContentBuilder()
+        contentTableStage = new GameStageTableContentBuilder()
                 .getSettingsScreenStageWindow(shooterGame);
     }
 
-    private Stage contantTableStage;
+    private Stage contentTableStage;
 
     @Override
     public void render(float deltaTime) {
@@ -43,7 +43,7 @@ public class SettingsGameScreen extends AbstractScreen {
         // Settings are saved on dispose. Because hide calls dispose, leaving the screen always
         // saves them.
         GamePreferences.saveAllToPreferences();
-        contantTableStage.dispose();
+        contentTableStage.dispose();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SettingsGameScreen extends AbstractScreen {
         // the background and below the stage.
         drawDecorationRandomPosition(game.batcher);
         game.batcher.end();
-        contantTableStage.act();
-        contantTableStage.draw();
+        contentTableStage.act();
+        contentTableStage.draw();
     }
 }
