@@ -67,18 +67,18 @@ public class Ball extends BaseActor {
     }
 
     //reset flag for setResetToInitialState()
-    private boolean isResetToInitialPlace() {
+    private boolean isResetToInitialState() {
         return resetToInitialState;
     }
 
-    public void setResetToInitialState(boolean resetToInitialPlace) {
-        this.resetToInitialState = resetToInitialPlace;
+    public void setResetToInitialState(boolean resetToInitialState) {
+        this.resetToInitialState = resetToInitialState;
     }
 
     @Override
     public void act(float dt) {
         super.act(dt);
-        if (!isResetToInitialPlace()) {
+        if (!isResetToInitialState()) {
             // Speed grows by 10 units per second each frame while the ball is moving.
             setAcceleration(10f);
             applyPhysics(dt);

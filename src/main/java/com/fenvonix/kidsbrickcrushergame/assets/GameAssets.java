@@ -564,7 +564,7 @@ public class GameAssets {
         return hardModeGame;
     }
 
-    static Label getPlayMode() {
+    static Label getPlayModeLabel() {
         if (playModeLabel == null) {
             playModeLabel = new Label("Play Mode: ", GameSkin.RAINBOW, "default");
         }

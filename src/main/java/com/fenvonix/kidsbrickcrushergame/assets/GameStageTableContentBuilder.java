@@ -95,7 +95,7 @@ public class GameStageTableContentBuilder {
 
 
             ////// CONTENT
-            Label playModeLabel = GameAssets.getPlayMode();
+            Label playModeLabel = GameAssets.getPlayModeLabel();
             table.add(playModeLabel).minHeight(GameConstants.getPercentageHeight(4f)).padLeft(GameConstants.getPercentageWidth(2.5f));
             table.row();
 
@@ -166,7 +166,7 @@ public class GameStageTableContentBuilder {
     }
 
 
-    public Stage getLevelsScreenStageWindow(final ShooterGame game) {
+    public Stage getStartGameScreenStageWindow(final ShooterGame game) {
 
         if( startGameScreenStageTable == null ) {
 

@@ -203,8 +203,8 @@ public class PlayGameScreen extends AbstractScreen {
         // The buttons must exist before this call, because the table adds homeButton, resumeButton
         // and restartButton by reference.
         recreateUIButtonsAndTable();
-        involveFirstInformationLabel("Level: " + GamePreferences.getGameLevel(), true, GameConstants.FONT_SCALE_M);
-        involveSecondInformationLabel("Starting Your Game", GameConstants.FONT_SCALE_M);
+        showFirstInformationLabel("Level: " + GamePreferences.getGameLevel(), true, GameConstants.FONT_SCALE_M);
+        showSecondInformationLabel("Starting Your Game", GameConstants.FONT_SCALE_M);
         contactsManager = new ContactsManager();
         //Periodically sending bullets to the top
         gunTask = Timer.schedule(new Timer.Task() {
@@ -230,7 +230,7 @@ public class PlayGameScreen extends AbstractScreen {
         world.step(1f / 60f, 6, 2);
         //update purely visual events
         if (isPaused && nextMessage) {
-            involveFirstInformationLabel("PAUSED", true, GameConstants.FONT_SCALE_M);
+            showFirstInformationLabel("PAUSED", true, GameConstants.FONT_SCALE_M);
             nextMessage = false;
             //The action for firstInformationLabel so as not to allow it to be overwritten
             firstInformationLabel.addAction(sequence(delay(4f),
@@ -329,7 +329,7 @@ public class PlayGameScreen extends AbstractScreen {
         // The returned pause button is not stored, so pauseButton still refers to the button that
         // was removed above.
         GameAssets.initPauseGameButton(mainStage);
-        involveFirstInformationLabel("Level " + level, true, GameConstants.FONT_SCALE_M);
+        showFirstInformationLabel("Level " + level, true, GameConstants.FONT_SCALE_M);
         GamePreferences.saveAllToPreferences();
     }
 
@@ -390,9 +390,9 @@ public class PlayGameScreen extends AbstractScreen {
                         GamePreferences.decreaseBallsQty(1);
                         ballsLabel.setText(GamePreferences.getBallsQty() + " :BALLS");
                         if (GamePreferences.getBallsQty() == 0) {
-                            involveSecondInformationLabel("Last Ball", GameConstants.FONT_SCALE_L);
+                            showSecondInformationLabel("Last Ball", GameConstants.FONT_SCALE_L);
                         } else {
-                            involveSecondInformationLabel("Balls Left: " + GamePreferences.getBallsQty(), GameConstants.FONT_SCALE_M);
+                            showSecondInformationLabel("Balls Left: " + GamePreferences.getBallsQty(), GameConstants.FONT_SCALE_M);
                         }
                     }
                 } else {
@@ -424,7 +424,7 @@ public class PlayGameScreen extends AbstractScreen {
         startGun = false;
         Items.removeAll();
         bricks.clear();
-        involveFirstInformationLabel("Game Over", true, GameConstants.FONT_SCALE_L);
+        showFirstInformationLabel("Game Over", true, GameConstants.FONT_SCALE_L);
         Gdx.input.vibrate(1000);
         if (GamePreferences.getGameSoundsEnabled())
             SoundManager.lost.play();
@@ -432,11 +432,11 @@ public class PlayGameScreen extends AbstractScreen {
         if (gameScore > GamePreferences.getBestResult()) {
             GamePreferences.setBestResult(gameScore);
             if (gameScore > 1000000)
-                involveSecondInformationLabel("New Best Score: " + GamePreferences.getBestResult(), GameConstants.FONT_SCALE_M);
+                showSecondInformationLabel("New Best Score: " + GamePreferences.getBestResult(), GameConstants.FONT_SCALE_M);
             else
-                involveSecondInformationLabel("New Best Score: " + GamePreferences.getBestResult(), GameConstants.FONT_SCALE_M);
+                showSecondInformationLabel("New Best Score: " + GamePreferences.getBestResult(), GameConstants.FONT_SCALE_M);
         } else {
-            involveSecondInformationLabel("Your Score: " + gameScore, GameConstants.FONT_SCALE_M);
+            showSecondInformationLabel("Your Score: " + gameScore, GameConstants.FONT_SCALE_M);
         }
         // balls holds exactly one ball here, because gameOver is only reached when balls.size() <=
         // 1 and a ball is being processed.
@@ -463,7 +463,7 @@ public class PlayGameScreen extends AbstractScreen {
      * For working with labels which are supposed to be the first level
      * for messages such as game level, game pause, game over
      **/
-    private void involveFirstInformationLabel(String text, Boolean dismiss, float fontScaleFactor) {
+    private void showFirstInformationLabel(String text, Boolean dismiss, float fontScaleFactor) {
         firstInformationLabel.setFontScale(fontScaleFactor);
         firstInformationLabel.setText(text);
         if (dismiss)
@@ -480,7 +480,7 @@ public class PlayGameScreen extends AbstractScreen {
      * For working with labels which are supposed to be the second level
      * for messages such as balls left, score, best score
      **/
-    private void involveSecondInformationLabel(String text, float fontScaleFactor) {
+    private void showSecondInformationLabel(String text, float fontScaleFactor) {
         secondInformationLabel.setFontScale(fontScaleFactor);
         secondInformationLabel.setText(text);
         secondInformationLabel.addAction(

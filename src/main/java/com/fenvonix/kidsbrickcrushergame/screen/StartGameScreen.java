@@ -24,14 +24,14 @@ public class StartGameScreen extends AbstractScreen {
         super(shooterGame);
         GameStageTableContentBuilder gameStageTableContentBuilder =
                 new GameStageTableContentBuilder();
-        // The main-screen window built here is discarded; only the levels window becomes this
+        // The main-screen window built here is discarded; only the start-game window becomes this
         // screen's stage.
         gameStageTableContentBuilder
                 .getMainScreenStageWindow(shooterGame);
         SoundManager.initMusic(false);
         // stageContentTable is the only stage this screen draws and disposes.
         stageContentTable = gameStageTableContentBuilder
-                .getLevelsScreenStageWindow(shooterGame);
+                .getStartGameScreenStageWindow(shooterGame);
     }
 
     private Stage stageContentTable;
