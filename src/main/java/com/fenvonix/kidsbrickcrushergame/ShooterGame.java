@@ -18,8 +18,8 @@ public class ShooterGame extends Game {
         Gdx.gl.glClearColor(0,0,0,1);
 
         // update world boundaries
-        BaseActor.setWorldBounds(GameConstants.GAME_WIDTH.intValue(),
-                GameConstants.GAME_HEIGHT.intValue());
+        BaseActor.setWorldBounds(GameConstants.GAME_WIDTH,
+                GameConstants.GAME_HEIGHT);
         // World bounds must be set before the first screen builds its actors.
         this.setScreen(new MainMenuScreen(this));
     }

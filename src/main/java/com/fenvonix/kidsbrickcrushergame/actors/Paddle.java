@@ -21,7 +21,7 @@ public class Paddle extends BaseActor
     {
         // The paddle is first placed with its left edge at mid-width, not centred. Its height is
         // 23% of the screen.
-        super(GameConstants.GAME_WIDTH / 2, GameConstants.getPercentageHeight(23), mainStage);
+        super(GameConstants.GAME_WIDTH_HALF, GameConstants.getPercentageHeight(23), mainStage);
 
         //load paddle texture
         if (GamePreferences.getPaddleColor() == PaddleColor.PINK)

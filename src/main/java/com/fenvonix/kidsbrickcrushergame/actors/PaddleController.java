@@ -19,7 +19,7 @@ public class PaddleController extends BaseActor
     {
         // The controller sits low, at 8% of the height, on the UI stage, with its left edge at
         // mid-width.
-        super(GameConstants.GAME_WIDTH / 2, GameConstants.getPercentageHeight(8), uiStage);
+        super(GameConstants.GAME_WIDTH_HALF, GameConstants.getPercentageHeight(8), uiStage);
 
         //load controller texture
         //depending on the paddle color the texture is different

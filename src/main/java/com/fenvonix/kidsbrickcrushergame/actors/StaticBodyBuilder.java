@@ -69,7 +69,7 @@ public class StaticBodyBuilder
         int height = GameConstants.BRICKS_CONTAINER_HEIGHT / bricksLevelSetting.length;
 
         //the top of the container
-        int containerTop = (int) (GameConstants.GAME_HEIGHT + GameConstants.TOP_WALL_HEIGHT / 3 - height - GameConstants.getPercentageHeight(1));
+        int containerTop = GameConstants.GAME_HEIGHT + GameConstants.TOP_WALL_HEIGHT / 3 - height - GameConstants.getPercentageHeight(1);
 
         //generate the level
         //it iterates through the rows number

@@ -167,7 +167,7 @@ public class GameAssets {
             pauseButton.setX(GameConstants.getPercentageWidth(1.5f));
             // Places the button just below the top of the play area. It starts a third of the top
             // wall up from GAME_HEIGHT and then drops 6 percent of the screen height.
-            pauseButton.setY(GameConstants.GAME_HEIGHT.intValue() + GameConstants.TOP_WALL_HEIGHT / 3 - GameConstants.getPercentageHeight(6.0f));
+            pauseButton.setY(GameConstants.GAME_HEIGHT + GameConstants.TOP_WALL_HEIGHT / 3 - GameConstants.getPercentageHeight(6.0f));
         }
 
         Gdx.input.setInputProcessor(stage);

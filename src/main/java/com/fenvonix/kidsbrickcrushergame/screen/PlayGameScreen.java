@@ -344,7 +344,7 @@ public class PlayGameScreen extends AbstractScreen {
         game.batcher.begin();
         // The background is drawn in its own batch before the stage, so stage actors always render
         // on top of it.
-        backgroundClouds.draw(game.batcher, 0, 0, GAME_WIDTH.intValue(), GAME_HEIGHT.intValue());
+        backgroundClouds.draw(game.batcher, 0, 0, GAME_WIDTH, GAME_HEIGHT);
         game.batcher.end();
         mainStage.act();
         mainStage.draw();
@@ -357,7 +357,7 @@ public class PlayGameScreen extends AbstractScreen {
         for (Patron patron : patrons) {
             // A patron is removed once it passes 10 units above GAME_HEIGHT. Removed patrons stay
             // in the list, and the getParent check skips their collisions.
-            if (patron.getY() > GAME_HEIGHT.intValue() + 10) {
+            if (patron.getY() > GAME_HEIGHT + 10) {
                 patron.remove();
             }
             if (patron.getParent() != null)

@@ -60,7 +60,7 @@ public class SettingsGameScreen extends AbstractScreen {
         guiCam.update();
         game.batcher.setProjectionMatrix(guiCam.combined);
         game.batcher.begin();
-        GameAssets.backgroundClouds.draw(game.batcher, 0, 0, GameConstants.GAME_WIDTH.intValue(), GameConstants.GAME_HEIGHT.intValue());
+        GameAssets.backgroundClouds.draw(game.batcher, 0, 0, GameConstants.GAME_WIDTH, GameConstants.GAME_HEIGHT);
         // Decorations are drawn after the clouds and inside the same batch, so they appear above
         // the background and below the stage.
         drawDecorationRandomPosition(game.batcher);

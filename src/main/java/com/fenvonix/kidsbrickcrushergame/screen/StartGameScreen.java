@@ -65,7 +65,7 @@ public class StartGameScreen extends AbstractScreen {
         guiCam.update();
         game.batcher.setProjectionMatrix(guiCam.combined);
         game.batcher.begin();
-        GameAssets.backgroundClouds.draw(game.batcher, 0, 0, GameConstants.GAME_WIDTH.intValue(), GameConstants.GAME_HEIGHT.intValue());
+        GameAssets.backgroundClouds.draw(game.batcher, 0, 0, GameConstants.GAME_WIDTH, GameConstants.GAME_HEIGHT);
         // Decorations are drawn between the background and the stage, inside one batch begin/end
         // pair.
         drawDecorationRandomPosition(game.batcher);
