@@ -431,10 +431,7 @@ public class PlayGameScreen extends AbstractScreen {
         int gameScore = GamePreferences.getTotalScore();
         if (gameScore > GamePreferences.getBestResult()) {
             GamePreferences.setBestResult(gameScore);
-            if (gameScore > 1000000)
-                showSecondInformationLabel("New Best Score: " + GamePreferences.getBestResult(), GameConstants.FONT_SCALE_M);
-            else
-                showSecondInformationLabel("New Best Score: " + GamePreferences.getBestResult(), GameConstants.FONT_SCALE_M);
+            showSecondInformationLabel("New Best Score: " + GamePreferences.getBestResult(), GameConstants.FONT_SCALE_M);
         } else {
             showSecondInformationLabel("Your Score: " + gameScore, GameConstants.FONT_SCALE_M);
         }
